@@ -22,9 +22,7 @@ public class FixesTest {
     private final ListView fixes = Screens.tab(main, 0);
 
     private FixDisplay openFix(int position) {
-        Intent intent = Screens.tap(main, fixes, position);
-        assertEquals(FixDisplay.class.getName(), intent.getComponent().getClassName());
-        return Screens.open(FixDisplay.class, intent);
+        return Screens.follow(main, fixes, position, FixDisplay.class);
     }
 
     private static Intent press(FixDisplay step, int button) {

@@ -1,5 +1,6 @@
 package com.jp.troubleshooter;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,6 +36,13 @@ final class Screens {
     static Intent tap(Activity activity, ListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getItemIdAtPosition(position));
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Taps a row of the list, checks that it started the screen and opens that screen. */
+    static <T extends Activity> T follow(Activity activity, ListView list, int position, Class<T> screen) {
+        Intent intent = tap(activity, list, position);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
     }
 
     /** The intent that a chooser offers. */

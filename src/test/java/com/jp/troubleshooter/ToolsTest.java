@@ -24,9 +24,7 @@ public class ToolsTest {
         assertEquals(2, tools.getCount());
         assertNotNull(((ImageView) tools.getAdapter().getView(0, null, tools).findViewById(R.id.ivToolIcon)).getDrawable());
 
-        Intent intent = Screens.tap(main, tools, 0);
-        assertEquals(ToolDisplay.class.getName(), intent.getComponent().getClassName());
-        ToolDisplay tool = Screens.open(ToolDisplay.class, intent);
+        ToolDisplay tool = Screens.follow(main, tools, 0, ToolDisplay.class);
         assertEquals("Virus scanner", tool.getSupportActionBar().getTitle());
         assertEquals("Scans your files and removes the viruses it finds.", ((TextView) tool.findViewById(R.id.tvDetails)).getText().toString());
         assertEquals("https://scanner.example/", ((TextView) tool.findViewById(R.id.tvURL)).getText().toString());

@@ -22,9 +22,7 @@ public class Windows8Test {
     private final ListView tips = ((ListFragment) windows8.getSupportFragmentManager().findFragmentById(android.R.id.content)).getListView();
 
     private Windows8TipHolder openTip(int position) {
-        Intent intent = Screens.tap(windows8, tips, position);
-        assertEquals(Windows8TipHolder.class.getName(), intent.getComponent().getClassName());
-        return Screens.open(Windows8TipHolder.class, intent);
+        return Screens.follow(windows8, tips, position, Windows8TipHolder.class);
     }
 
     @Test

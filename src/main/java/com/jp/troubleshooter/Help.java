@@ -99,7 +99,7 @@ public class Help extends SherlockActivity {
 
     		
     		final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);  
-    		emailIntent.setType("plain/text");
+    		emailIntent.setType("text/plain");
     		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { "help@support.example" });
 
             emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "HELP REQUEST");

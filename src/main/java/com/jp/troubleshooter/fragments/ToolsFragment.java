@@ -29,7 +29,7 @@ public class ToolsFragment extends ListFragment
 		// array.
 		String[] arTitles = getResources().getStringArray(R.array.tooltitles);
 		String[] arDescriptions = getResources().getStringArray(R.array.tooldescriptions);
-		// A TypedArray is needed to resolve drawable resource ids; it is never recycled here.
+		// A TypedArray is needed to resolve drawable resource ids; it is recycled after the loop.
 		TypedArray arDrawables = getResources().obtainTypedArray(R.array.tooldrawables);
 		String[] arDetails = getResources().getStringArray(R.array.toolsdetails);
 		String[] arURLs = getResources().getStringArray(R.array.toolsurls);
@@ -47,6 +47,7 @@ public class ToolsFragment extends ListFragment
 			oTool.sURL = arURLs[i];
 			arTools.add(oTool);
 		}
+		arDrawables.recycle();
 		
 		getListView().setAdapter(new ToolAdapter(arTools, getActivity()));
 	}	

@@ -1,6 +1,6 @@
 /*
  * Small working replacement for the old Google Analytics tracker, which no registry serves: it
- * keeps the running session's hits and writes each to android.util.Log under the tag
+ * counts the running session's hits and writes each to android.util.Log under the tag
  * "GoogleAnalyticsTracker". Nothing is sent over the network. Only the members the app calls.
  */
 package com.google.android.apps.analytics;
@@ -8,15 +8,12 @@ package com.google.android.apps.analytics;
 import android.content.Context;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class GoogleAnalyticsTracker {
 
     private static final String TAG = "GoogleAnalyticsTracker";
     private static GoogleAnalyticsTracker instance;
 
-    private final List<String> hits = new ArrayList<String>();
+    private int hitCount;
     private String accountId;
 
     public static synchronized GoogleAnalyticsTracker getInstance() {
@@ -28,13 +25,13 @@ public class GoogleAnalyticsTracker {
 
     public void startNewSession(String accountId, int dispatchPeriod, Context context) {
         this.accountId = accountId;
-        hits.clear();
+        hitCount = 0;
         Log.i(TAG, "session started for " + accountId);
     }
 
     public void stopSession() {
-        Log.i(TAG, "session stopped for " + accountId + " after " + hits.size() + " hits");
-        hits.clear();
+        Log.i(TAG, "session stopped for " + accountId + " after " + hitCount + " hits");
+        hitCount = 0;
         accountId = null;
     }
 
@@ -47,7 +44,7 @@ public class GoogleAnalyticsTracker {
     }
 
     private void hit(String hit) {
-        hits.add(hit);
+        hitCount++;
         Log.i(TAG, hit);
     }
 }

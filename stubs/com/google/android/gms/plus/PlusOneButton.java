@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google+'s +1 button (a sign-in service, not rebuilt here): a plain button showing
- * "+1" that keeps the client and URL it is initialised with. Only the members the app calls.
+ * "+1" that keeps the URL it is initialised with. Only the members the app calls.
  */
 package com.google.android.gms.plus;
 
@@ -9,7 +9,6 @@ import android.widget.Button;
 
 public class PlusOneButton extends Button {
 
-    private PlusClient plusClient;
     private String url;
 
     public PlusOneButton(Context context) {
@@ -18,7 +17,6 @@ public class PlusOneButton extends Button {
     }
 
     public void initialize(PlusClient plusClient, String url, int activityRequestCode) {
-        this.plusClient = plusClient;
         this.url = url;
     }
 

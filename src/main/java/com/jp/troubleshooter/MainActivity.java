@@ -58,18 +58,18 @@ public class MainActivity extends SherlockFragmentActivity implements GooglePlay
         actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 
         // LAYOUT - set up tab strip and pager
-        ActionBar.Tab tabCategories = actionBar.newTab().setText(getString(R.string.fixes));
-        ActionBar.Tab tabListings   = actionBar.newTab().setText(getString(R.string.tools));
-        ActionBar.Tab tabWatch      = actionBar.newTab().setText(getString(R.string.tips ));
+        ActionBar.Tab tabFixes = actionBar.newTab().setText(getString(R.string.fixes));
+        ActionBar.Tab tabTools = actionBar.newTab().setText(getString(R.string.tools));
+        ActionBar.Tab tabTips  = actionBar.newTab().setText(getString(R.string.tips));
 
         // bind each tab to a separate Fragment instance and add to the adapter
         mViewPager = (ViewPager)findViewById(R.id.pager);
         // The adapter receives the tabs in this order (fixes, tools, tips), each with a null
         // argument bundle.
         FragmentTabsAdapter oAdapter = new FragmentTabsAdapter(this, mViewPager);
-        oAdapter.addTab(tabCategories,FixesFragment.class, null);
-        oAdapter.addTab(tabListings, ToolsFragment.class, null);
-        oAdapter.addTab(tabWatch, TipsFragment.class, null);
+        oAdapter.addTab(tabFixes,FixesFragment.class, null);
+        oAdapter.addTab(tabTools, ToolsFragment.class, null);
+        oAdapter.addTab(tabTips, TipsFragment.class, null);
 
         // +1
         mPlusClient = new PlusClient(this, this, this);

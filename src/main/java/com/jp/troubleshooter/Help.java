@@ -86,16 +86,16 @@ public class Help extends SherlockActivity {
     	if(view.getId() == R.id.bContinue)
     	{
 			
-    		EditText et = (EditText)findViewById(R.id.etContact);
-    		String sContact = et.getText().toString();
+    		EditText etContact = (EditText)findViewById(R.id.etContact);
+    		String sContact = etContact.getText().toString();
     		
 
-    		EditText et2 = (EditText)findViewById(R.id.etPrice);
-    		String sPrice = et2.getText().toString();
+    		EditText etPrice = (EditText)findViewById(R.id.etPrice);
+    		String sPrice = etPrice.getText().toString();
 
     		
-    		EditText et3 = (EditText)findViewById(R.id.etDescription);
-    		String sDescription = et3.getText().toString();
+    		EditText etDescription = (EditText)findViewById(R.id.etDescription);
+    		String sDescription = etDescription.getText().toString();
 
     		
     		final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);  
